@@ -1,0 +1,16 @@
+package com.ur.polyscope.concept.operations.internal;
+
+import com.ur.lang.persist.WriteableModuleSettings;
+
+final class Settings {
+    private static final WriteableModuleSettings moduleSettings =
+            new WriteableModuleSettings("file-manager.properties");
+
+    private Settings() {
+
+    }
+
+    public static boolean useSimulatedUSB() {
+        return moduleSettings.properties().getBoolean("simulated.usb", false);
+    }
+}

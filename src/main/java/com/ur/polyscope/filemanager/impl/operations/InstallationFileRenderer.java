@@ -1,0 +1,42 @@
+package com.ur.polyscope.filemanager.impl.operations;
+
+import com.ur.polyscope.filemanager.SwingFileRenderer;
+import com.ur.polyscope.filemanager.impl.SharedImageResource;
+import com.ur.polyscope.filemanager.impl.SharedStyleResource;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.io.File;
+
+import javax.inject.Inject;
+import javax.swing.BorderFactory;
+
+public class InstallationFileRenderer extends SwingFileRenderer.Template
+{
+   private SharedImageResource imageResource;
+   private SharedStyleResource styleResource;
+
+   @Inject
+   InstallationFileRenderer(
+      SharedImageResource imageResource, SharedStyleResource styleResource)
+   {
+      this.imageResource = imageResource;
+      this.styleResource = styleResource;
+   }
+
+   public Component render(File file, boolean isSelected, boolean cellHasFocus)
+   {
+      Color focusColor = isSelected ? styleResource.focusColor() : styleResource.unfocusColor();
+      setBorder(BorderFactory.createLineBorder(focusColor, 3));
+
+      setBackground(cellHasFocus ? focusColor : styleResource.unfocusColor());
+      setFont(getFont().deriveFont(styleResource.fileFontStyle()));
+      setForeground(styleResource.fileColor());
+
+      setIcon(imageResource.installationFile());
+
+      setText(file.getName());
+
+      return this;
+   }
+}

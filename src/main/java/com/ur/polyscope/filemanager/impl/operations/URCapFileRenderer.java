@@ -1,0 +1,37 @@
+package com.ur.polyscope.filemanager.impl.operations;
+
+import com.ur.polyscope.filemanager.SwingFileRenderer;
+import com.ur.polyscope.filemanager.impl.SharedImageResource;
+import com.ur.polyscope.filemanager.impl.SharedStyleResource;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.io.File;
+
+import javax.inject.Inject;
+import javax.swing.BorderFactory;
+
+public class URCapFileRenderer extends SwingFileRenderer.Template {
+
+	@Inject
+	URCapFileRenderer(SharedImageResource imageResource, SharedStyleResource styleResource)
+	{
+		this.imageResource = imageResource;
+		this.styleResource = styleResource;
+	}
+
+	@Override
+	public Component render(File file, boolean isSelected, boolean cellHasFocus) {
+		Color focusColor = isSelected ? styleResource.focusColor() : styleResource.unfocusColor();
+		this.setBorder(BorderFactory.createLineBorder(focusColor, 3));
+		this.setBackground(cellHasFocus ? focusColor : styleResource.unfocusColor());
+		this.setFont(this.getFont().deriveFont(styleResource.fileFontStyle()));
+		this.setForeground(styleResource.fileColor());
+		this.setIcon(imageResource.urcapFile());
+		this.setText(file.getName());
+		return this;
+	}
+
+	private SharedImageResource imageResource;
+	private SharedStyleResource styleResource;
+}
