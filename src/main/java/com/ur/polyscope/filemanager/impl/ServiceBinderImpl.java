@@ -7,8 +7,12 @@ import com.ur.injection.Builder;
 import com.ur.injection.ServicesBinder;
 import com.ur.lang.react.Recipe;
 import com.ur.polyscope.concept.operations.ConceptOperationFactory;
+import com.ur.polyscope.concept.operations.CopyOperationBuilder;
+import com.ur.polyscope.concept.operations.MoveOperationBuilder;
 import com.ur.polyscope.concept.operations.internal.ConceptLocationFactoryImpl;
 import com.ur.polyscope.concept.operations.internal.ConceptOperationFactoryImpl;
+import com.ur.polyscope.concept.operations.internal.CopyOperationBuilderImpl;
+import com.ur.polyscope.concept.operations.internal.MoveOperationBuilderImpl;
 import com.ur.polyscope.concept.operations.location.ConceptLocationFactory;
 import com.ur.polyscope.filemanager.FilePersistence;
 import com.ur.polyscope.filemanager.FileStrategy;
@@ -82,6 +86,8 @@ public class ServiceBinderImpl implements ServicesBinder {
         bindUSBFilter(binder);
         binder.bindClass(ConceptLocationFactory.class, ConceptLocationFactoryImpl.class);
         binder.bindClass(ConceptOperationFactory.class, ConceptOperationFactoryImpl.class);
+        binder.bindClass(CopyOperationBuilder.class, CopyOperationBuilderImpl.class);
+        binder.bindClass(MoveOperationBuilder.class, MoveOperationBuilderImpl.class);
     }
 
     @Override
