@@ -108,7 +108,7 @@ public class RenameOperation
       private boolean destinationFileExists(File sourceFile, File destinationFile)
       {
          String extension = FileUtils.getExtension(sourceFile);
-         if (!extension.equals(FileUtils.getExtension(destinationFile)))
+         if (extension != null && !extension.equals(FileUtils.getExtension(destinationFile)))
          {
             destinationFile = new File(destinationFile.getAbsolutePath() + "." + extension);
          }
