@@ -10,7 +10,6 @@ import com.ur.polyscope.filemanager.URFileFilter;
 import com.ur.swing.CardPanel;
 
 import java.awt.FlowLayout;
-import java.io.File;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -60,34 +59,5 @@ public class HostCard extends CardPanel {
                 System.out.println(text);
             }
         };
-    }
-
-    public String getResult() {
-        return result.getText();
-    }
-
-    private static final class ExtensionFilter extends URFileFilter {
-        private final String extension;
-        private final String description;
-
-        ExtensionFilter(String extension, String description) {
-            this.extension = extension;
-            this.description = description;
-        }
-
-        @Override
-        public boolean accept(File file) {
-            return file.isDirectory() || file.getName().endsWith("." + extension);
-        }
-
-        @Override
-        public String getDescription() {
-            return description;
-        }
-
-        @Override
-        public String getFileExtension() {
-            return extension;
-        }
     }
 }
