@@ -19,12 +19,10 @@ import javax.swing.JLabel;
 @Singleton
 public class HostCard extends CardPanel {
 
-    private final FileTypePersistence persistence;
     private final JLabel result = new JLabel("Nothing chosen yet");
 
     @Inject
     public HostCard(FileTypePersistence persistence) {
-        this.persistence = persistence;
         setLayout(new FlowLayout(FlowLayout.LEFT, 20, 20));
         URFileFilter programs = new ExtensionFilter("urp", "Program files (*.urp)");
         URFileFilter installations = new ExtensionFilter("installation", "Installation files (*.installation)");
@@ -41,7 +39,6 @@ public class HostCard extends CardPanel {
 
     private void addButton(String text, Runnable call) {
         JButton button = new JButton(text);
-        button.setName(text);
         button.addActionListener(e -> call.run());
         add(button);
     }

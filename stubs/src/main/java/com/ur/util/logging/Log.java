@@ -6,10 +6,6 @@ public final class Log {
     private Log() {
     }
 
-    public static void info(String message) {
-        System.err.println("INFO: " + message);
-    }
-
     public static void warning(String message) {
         System.err.println("WARNING: " + message);
     }
