@@ -1,10 +1,9 @@
-// Stand-in for PolyScope's com.ur.swing.dialog.ConfirmationMessage: a question, the text of the button
-// that confirms it and, in the five-argument form, the dialog's name.
+// Stand-in for PolyScope's com.ur.swing.dialog.ConfirmationMessage: a question and the text of the button
+// that confirms it. The five-argument form also names the dialog for a remote driver, which this host has not.
 package com.ur.swing.dialog;
 
 public class ConfirmationMessage extends ErrorMessage {
 
-    protected final String dialogName;
     protected final String action;
 
     public ConfirmationMessage(String title, String explanation, String action, String suggestion) {
@@ -13,7 +12,6 @@ public class ConfirmationMessage extends ErrorMessage {
 
     public ConfirmationMessage(String dialogName, String title, String explanation, String action, String suggestion) {
         super(title, explanation, suggestion);
-        this.dialogName = dialogName;
         this.action = action;
     }
 }
