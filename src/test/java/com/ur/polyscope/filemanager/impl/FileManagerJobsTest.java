@@ -72,7 +72,7 @@ class FileManagerJobsTest {
         press("saveFileButton.URFileChooser");
         assertEquals(new File(top, "a.urp"), overwrite.getFile());
 
-        Result folder = call((persistence, r) -> persistence.saveFile(r, configuration(top, true)));
+        Result folder = call((persistence, r) -> persistence.saveFile(r, configuration(top, true, extension("urp"))));
         pick("sub");
         press("saveFileButton.URFileChooser");
         assertEquals(new File(top, "sub"), folder.getFile());

@@ -33,7 +33,7 @@ public class HostCard extends CardPanel {
         addButton("Load Installation", () -> persistence.openSettingsFile(container("Load Installation"),
                 configuration("Load Installation", installations), new String[]{".installation"}));
         addButton("Select Folder", () -> persistence.saveFile(container("Select Folder"),
-                new FileManagerConfiguration(Directories.programs(), "Select Folder", new URFileFilter[0], false, true)));
+                new FileManagerConfiguration(Directories.programs(), "Select Folder", new URFileFilter[]{programs}, false, true)));
         add(result);
     }
 
