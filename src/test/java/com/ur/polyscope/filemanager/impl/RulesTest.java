@@ -6,6 +6,7 @@ import com.ur.polyscope.concept.operations.internal.ConceptOperationFactoryImpl;
 import com.ur.polyscope.concept.operations.internal.CopyOperationBuilderImpl;
 import com.ur.polyscope.concept.operations.internal.MoveOperationBuilderImpl;
 import com.ur.polyscope.concept.operations.location.ConceptLocation;
+import com.ur.polyscope.concept.operations.location.LocationType;
 import com.ur.polyscope.concept.operations.location.Types;
 import com.ur.polyscope.filemanager.impl.operations.BackupFileStrategy;
 import com.ur.polyscope.filemanager.impl.operations.DefaultFileStrategy;
@@ -149,6 +150,8 @@ class RulesTest {
         assertTrue(stickA.isExternalTo(factory.get("a", "/x/usbB", Types.getProgram())));
         assertTrue(stickA.isExternalTo(factory.get("a", "/x/home", Types.getProgram())));
         assertFalse(factory.get("a", "/x/home", Types.getProgram()).isExternalTo(factory.get("a", "/y", Types.getProgram())));
+        assertNotEquals(factory.get("p", top.getPath(), new LocationType(LocationType.Concept.BACKUP, 1)),
+                factory.get("p", top.getPath(), new LocationType(LocationType.Concept.BACKUP, 2)));
     }
 
     @Test
@@ -165,6 +168,7 @@ class RulesTest {
         assertFalse(copy.buildCopy(a, b, destination -> false).get(0).canExecute());
         assertTrue(copy.buildCopy(a, b, destination -> true).get(0).canExecute());
         assertFalse(move.buildMove(c, a, destination -> true).get(0).canExecute());
+        assertFalse(move.buildMove(a, a, destination -> true).get(0).canExecute());
         assertFalse(move.buildRename(a, b).get(0).canExecute());
 
         ConceptOperation rename = move.buildRename(a, c).get(0);

@@ -87,7 +87,8 @@ public class ConceptLocationFactoryDummy implements ConceptLocationFactory {
                 final ConceptLocation other = (ConceptLocation) o;
                 boolean exactlyEqual = this.getName().equals(other.getName())
                         && this.getPath().equals(other.getPath())
-                        && this.getType().isConcept(other.getType().getConcept());
+                        && this.getType().isConcept(other.getType().getConcept())
+                        && this.getType().getInstance() == other.getType().getInstance();
                 return exactlyEqual;
             }
         }

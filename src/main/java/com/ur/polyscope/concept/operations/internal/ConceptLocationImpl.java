@@ -81,7 +81,8 @@ public class ConceptLocationImpl extends ConceptLocation {
             final ConceptLocation other = (ConceptLocation) o;
             boolean exactlyEqual = this.getName().equals(other.getName())
                     && this.getPath().equals(other.getPath())
-                    && this.getType().isConcept(other.getType().getConcept());
+                    && this.getType().isConcept(other.getType().getConcept())
+                    && this.getType().getInstance() == other.getType().getInstance();
             boolean canonicallyEqual = this.getFullPath().equals(other.getFullPath())
                     && this.getType().isConcept(other.getType().getConcept());
             if (!exactlyEqual && !canonicallyEqual) {

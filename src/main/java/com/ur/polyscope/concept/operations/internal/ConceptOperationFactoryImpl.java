@@ -79,7 +79,7 @@ public class ConceptOperationFactoryImpl implements ConceptOperationFactory {
     @Override
     public boolean canExecute() {
       boolean fileExists = new File(dest.getFullPath()).exists();
-      boolean canMove = new File(source.getFullPath()).exists();
+      boolean canMove = new File(source.getFullPath()).exists() && !source.getFullPath().equals(dest.getFullPath());
       if (fileExists) {
         if (input.canOverwriteFileName(dest) && canMove) {
           return true;
