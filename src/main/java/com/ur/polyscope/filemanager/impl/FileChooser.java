@@ -61,6 +61,7 @@ public class FileChooser extends JPanel implements IFileChooser, SelectFile {
     private final WidgetFactory widgetFactory;
     private final RenameOperation renameOperation;
     private final URFontFactory fontFactory;
+    private final HelpIdAssigner helpIdAssigner;
     private FileManagerConfiguration configuration;
     private FileContainer finallySelectedFile;
     private JList currentDirectoryList;
@@ -102,6 +103,7 @@ public class FileChooser extends JPanel implements IFileChooser, SelectFile {
         this.finalOperation = new NullFinalOperation();
         this.currentFileName = new CurrentFileNameNull();
         this.finallySelectedFile = new FileContainer();
+        this.helpIdAssigner = viewContext.getHelpIdAssigner();
         initComponents();
 
         initHelpIds(viewContext.getHelpIdAssigner());
@@ -126,6 +128,7 @@ public class FileChooser extends JPanel implements IFileChooser, SelectFile {
         this.currentFileName = currentFileName;
         this.configuration = configuration;
         initComponents();
+        initHelpIds(helpIdAssigner);
         unMarkElements();
         this.currentFileName.setTopDirectory(this.configuration.directory());
 

@@ -20,7 +20,7 @@ public final class FileExtensions {
     }
 
     public static boolean isBackup(String fileName) {
-        return fileName.toLowerCase().matches(".*?.old[0-9]$");
+        return fileName.toLowerCase().matches(".*?\\.old[0-9]+$");
     }
 
     public static boolean isBackup(File file) {

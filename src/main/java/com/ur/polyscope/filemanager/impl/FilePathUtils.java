@@ -16,14 +16,14 @@ public final class FilePathUtils {
      */
     public static String resolveRelativeParents(final String inputPath) {
         String relativeParent = File.separator + "..";
-        int parentIndex = inputPath.indexOf(relativeParent);
+        int parentIndex = (inputPath + File.separator).indexOf(relativeParent + File.separator);
         if (parentIndex == -1) {
             return inputPath;
         }
         //cut everything from start to the index of the first occurrence of a '..'
         String parentPath = inputPath.substring(0, parentIndex);
         //get the direct parent of that subpath
-        String resolvedParentPath = new File(parentPath).getParent();
+        String resolvedParentPath = parentPath.substring(0, Math.max(0, parentPath.lastIndexOf(File.separator)));
         //removes the '..' from the path and concatenates the rest of the path
         String inputRemainder = inputPath.substring(parentIndex + relativeParent.length());
         return resolveRelativeParents(resolvedParentPath + inputRemainder);

@@ -12,7 +12,7 @@ class FileSelectionListener extends MouseAdapter {
     private static final long LONG_PRESS_LIMIT = 500;
 
     private Timer t;
-    private boolean isLongPress;
+    private volatile boolean isLongPress;
     private SelectFile selectFile;
     private JList currentDirectoryList;
 
@@ -63,10 +63,11 @@ class FileSelectionListener extends MouseAdapter {
 
     @Override
     public void mouseReleased(MouseEvent e) {
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (t == null) {
+            return;
         }
+        t.cancel();
+        t = null;
 
         if (isLongPress) {
             onLongPress();

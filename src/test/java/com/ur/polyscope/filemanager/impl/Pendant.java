@@ -135,6 +135,7 @@ final class Pendant {
     static void touch(Component component) {
         MouseEvent event = new MouseEvent(component, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false);
         for (MouseListener listener : programsListeners(component)) {
+            listener.mousePressed(event);
             listener.mouseReleased(event);
             listener.mouseClicked(event);
         }

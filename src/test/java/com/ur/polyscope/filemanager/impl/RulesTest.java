@@ -72,7 +72,7 @@ class RulesTest {
     @Test
     void fileExtensions() {
         assertTrue(FileExtensions.isBackup("prog.urp.OLD3"));
-        assertFalse(FileExtensions.isBackup("prog.old12"));
+        assertTrue(FileExtensions.isBackup("prog.old12"));
         assertTrue(FileExtensions.isProgram("/p/prog.urp"));
         assertFalse(FileExtensions.isProgram("/p/prog.urp.old1"));
         assertTrue(FileExtensions.isInstallation(new File("/p/default.installation")));

@@ -45,7 +45,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String confirmDeletionOfDirectoryExplanation(String fileName) {
         try {
             String value = resource.getString("confirmDeletionOfDirectoryExplanation");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!confirmDeletionOfDirectoryExplanation!";
@@ -79,7 +79,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String nodeMustBeAtTheTopLevel(String nodeName) {
         try {
             String value = resource.getString("nodeMustBeAtTheTopLevel");
-            value = value.replaceAll("\\{nodeName\\}", nodeName + "");
+            value = value.replace("{nodeName}", nodeName + "");
             return value;
         } catch (Exception ex) {
             return "!nodeMustBeAtTheTopLevel!";
@@ -89,7 +89,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String confirmDeletionOfFileExplanation(String fileName) {
         try {
             String value = resource.getString("confirmDeletionOfFileExplanation");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!confirmDeletionOfFileExplanation!";
@@ -99,7 +99,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String couldNotSaveFile(String fileName) {
         try {
             String value = resource.getString("Could_not_save_file");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!Could_not_save_file!";
@@ -117,7 +117,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String unexpectedlyFailedOnOpenFile(String reason) {
         try {
             String value = resource.getString("unexpectedlyFailedOnOpenFile");
-            value = value.replaceAll("\\{reason\\}", reason + "");
+            value = value.replace("{reason}", reason + "");
             return value;
         } catch (Exception ex) {
             return "!unexpectedlyFailedOnOpenFile!";
@@ -343,7 +343,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String confirmOverwriteFileExplanation(String existingFileName) {
         try {
             String value = resource.getString("confirmOverwriteFileExplanation");
-            value = value.replaceAll("\\{existingFileName\\}", existingFileName + "");
+            value = value.replace("{existingFileName}", existingFileName + "");
             return value;
         } catch (Exception ex) {
             return "!confirmOverwriteFileExplanation!";
@@ -489,7 +489,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String couldNotSaveInstallationVariables(String fileName) {
         try {
             String value = resource.getString("couldNotSaveInstallationVariables");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!couldNotSaveInstallationVariables!";
@@ -587,7 +587,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String couldNotSaveProgramFileExplanation(String fileName) {
         try {
             String value = resource.getString("couldNotSaveProgramFileExplanation");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!couldNotSaveProgramFileExplanation!";
@@ -605,7 +605,7 @@ public class FileManagerTextResourceImpl implements FileManagerTextResource {
     public String fileDoesNotExist(String fileName) {
         try {
             String value = resource.getString("fileDoesNotExist");
-            value = value.replaceAll("\\{fileName\\}", fileName + "");
+            value = value.replace("{fileName}", fileName + "");
             return value;
         } catch (Exception ex) {
             return "!fileDoesNotExist!";

@@ -78,6 +78,8 @@ class DeleteAction extends AbstractFileSystemAction {
     private void performDelete(DialogReturnValue returnValue, File fileToDelete) {
         if(returnValue.equals(DialogReturnValue.OK)) {
             if(!fileToDelete.delete()) {
+                Log.error("Could not delete file");
+                errorDialogCreator.showErrorDialog(errorMessageProvider.fatalUnknownException(textResource.deleteFileError()), new OkDialogListener());
                 return;
             };
 
@@ -92,8 +94,7 @@ class DeleteAction extends AbstractFileSystemAction {
         }
 
         File[] list = fileToDelete.listFiles();
-        assert list != null;
-        for(File f : list) {
+        for(File f : list == null ? new File[0] : list) {
             if(f.isDirectory()) {
                 performDeleteFullDirectory(returnValue, f);
             } else {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -111,11 +112,11 @@ public class Breadcrumb extends JPanel {
         String[] structure = {};
         //top dir and current dir are the same, no structure to split
         if (!currDirPath.equals(topDirPath)) {
-            if (currDirPath.startsWith(topDirPath)) {
+            if (currDirPath.startsWith(topDirPath.endsWith(File.separator) ? topDirPath : topDirPath + File.separator)) {
                 String relativePathCurrDir = currDirPath.substring(currDirPath.indexOf(topDirPath) + topDirPath.length());
                 //Split the path after removing the parent path 
                 relativePathCurrDir = relativePathCurrDir.startsWith(File.separator) ? relativePathCurrDir.substring(1) : relativePathCurrDir;
-                structure = relativePathCurrDir.split(File.separator);
+                structure = relativePathCurrDir.split(Pattern.quote(File.separator));
             }
         }
         return structure;

@@ -213,8 +213,7 @@ public class ClipboardOperation {
 
     private boolean existsFileWithName(final File currentDirectory, final String newFilename) {
         final File[] listOfFiles = currentDirectory.listFiles();
-        assert listOfFiles != null;
-        for (File file : listOfFiles) {
+        for (File file : listOfFiles == null ? new File[0] : listOfFiles) {
             if (newFilename.equals(file.getName())) {
                 return true;
             }

@@ -16,7 +16,7 @@ public class SimulatedUSBDirectoryFilter implements USBDirectoryFilter
 		File parent = dir.getParentFile();
 		while (parent != null) {
 			String parentName = parent.getName();
-			if (parentName.contains("usb")) {
+			if (parentName.toLowerCase().contains("usb")) {
 				root = parentName;
 				break;
 			}
