@@ -11,11 +11,7 @@ import java.util.ResourceBundle;
 import javax.inject.Inject;
 
 public class FileManagerTextResourceImpl implements FileManagerTextResource {
-    // Bundle base name is the part of the source path after "resources/"
-    private final String fileName =
-        "/home/builduser/workspace/project/polyscope-file-manager-impl/src/main/resources/i18n/polyscope-file-manager-impl_translation"
-            .substring("/home/builduser/workspace/project/polyscope-file-manager-impl/src/main/resources/i18n/polyscope-file-manager-impl_translation"
-                .lastIndexOf("resources/") + 10);
+    private final String fileName = "i18n/polyscope-file-manager-impl_translation";
     private ResourceBundle resource;
     private ResourceBundle defaultResource;
 
