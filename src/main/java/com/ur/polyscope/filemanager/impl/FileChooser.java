@@ -330,9 +330,7 @@ public class FileChooser extends JPanel implements IFileChooser, SelectFile {
 
     private void unMarkElements() {
 
-        int[] ids = new int[0];
-
-        currentDirectoryList.setSelectedIndices(ids);
+        currentDirectoryList.setSelectedIndices(new int[0]);
 
         deleteFile.setEnabled(false);
         renameFile.setEnabled(false);

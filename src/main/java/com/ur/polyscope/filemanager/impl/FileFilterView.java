@@ -86,10 +86,8 @@ class FileFilterView extends JComboBox<URFileFilter> {
             addFileFilter(allFilesFilter);
         }
 
-        {
-            for (URFileFilter filter : filters) {
-                addFileFilter(filter);
-            }
+        for (URFileFilter filter : filters) {
+            addFileFilter(filter);
         }
 
         fileSystemModel.setCurrentFileFilter((URFileFilter) getSelectedItem());

@@ -47,7 +47,7 @@ class DeleteAction extends AbstractFileSystemAction {
             final File fileToDelete = fileChooser.getSelectedFile();
 
             if(!fileToDelete.exists()) {
-                throw new IllegalArgumentException(new StringBuilder().append("Trying to delete file: ").append(fileToDelete).append(" but it does not exist").toString());
+                throw new IllegalArgumentException("Trying to delete file: " + fileToDelete + " but it does not exist");
             }
 
             if(fileToDelete.isDirectory() && fileToDelete.listFiles().length > 0) {
@@ -81,7 +81,7 @@ class DeleteAction extends AbstractFileSystemAction {
                 Log.error("Could not delete file");
                 errorDialogCreator.showErrorDialog(errorMessageProvider.fatalUnknownException(textResource.deleteFileError()), new OkDialogListener());
                 return;
-            };
+            }
 
             fileChooser.updateUIFields();
         }
@@ -100,13 +100,13 @@ class DeleteAction extends AbstractFileSystemAction {
             } else {
                 if(!f.delete()) {
                     Log.error("Could not delete file");
-                };
+                }
             }
         }
 
         if(!fileToDelete.delete()) {
             Log.error("Could not delete file");
-        };
+        }
         fileChooser.updateUIFields();
     }
 

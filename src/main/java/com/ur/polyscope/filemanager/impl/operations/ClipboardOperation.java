@@ -131,7 +131,7 @@ public class ClipboardOperation {
             }
         }
         
-        if (Boolean.TRUE.equals(canCopy[0])) {
+        if (canCopy[0]) {
             final File newFile = new File(fileChooser.getCurrentDirectory(), newFilename);
             
             try {

@@ -14,6 +14,8 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.Arrays;
 
+import javax.swing.Action;
+
 public class OpenFinalOperation implements FinalOperation
 {
    private final IFileChooser fileChooser;
@@ -27,7 +29,7 @@ public class OpenFinalOperation implements FinalOperation
    {
       this.fileChooser = fileChooser;
       this.viewContext = viewContext;
-      this.textResource = (FileManagerTextResource) viewContext.getTextResource(FileManagerTextResource.class);
+      this.textResource = viewContext.getTextResource(FileManagerTextResource.class);
       this.extensions = extensions.clone();
    }
 
@@ -35,7 +37,7 @@ public class OpenFinalOperation implements FinalOperation
    {
       this.fileChooser = fileChooser;
       this.viewContext = viewContext;
-      this.textResource = (FileManagerTextResource) viewContext.getTextResource(FileManagerTextResource.class);
+      this.textResource = viewContext.getTextResource(FileManagerTextResource.class);
 
       this.extensions = new String[] { "" };
    }
@@ -48,8 +50,7 @@ public class OpenFinalOperation implements FinalOperation
          {
             if (!selectedFile.isDirectory())
             {
-               fileChooser.getFinallySelectedFile().
-                  setFile(selectedFile);
+               fileChooser.getFinallySelectedFile().setFile(selectedFile);
                fileChooser.getParentPanel().navigateBack();
             }
             else
@@ -108,7 +109,7 @@ public class OpenFinalOperation implements FinalOperation
          }
       };
 
-      fileAction.putValue("Name", this.textResource.Open());
+      fileAction.putValue(Action.NAME, this.textResource.Open());
       fileAction.putValue("InternalName", "openFileButton.URFileChooser");
       return fileAction;
    }

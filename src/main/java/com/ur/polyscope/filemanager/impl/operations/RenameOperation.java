@@ -52,7 +52,7 @@ public class RenameOperation
       ConceptLocationFactory conceptLocationFactory)
    {
       this.fileChooser = fileChooser;
-      this.errorMessageProvider = new ErrorMessageProvider((FileManagerTextResource) viewContext.getTextResource(FileManagerTextResource.class));
+      this.errorMessageProvider = new ErrorMessageProvider(viewContext.getTextResource(FileManagerTextResource.class));
       this.errorDialogCreator = viewContext.getDialogCreator();
       this.fileStrategies = new HashSet<FileStrategy>(fileStrategies);
       this.renameOperationBuilder = renameOperationBuilder;

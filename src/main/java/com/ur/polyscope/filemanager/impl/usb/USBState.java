@@ -6,8 +6,7 @@ public class USBState implements StreamedModel {
     private final boolean isPresent;
 
     public USBState(boolean isPresent) {
-        this.isPresent = isPresent
-        ;
+        this.isPresent = isPresent;
     }
 
     boolean isPresent() {
