@@ -224,10 +224,10 @@ public class FileChooser extends JPanel implements IFileChooser, SelectFile {
     public File getSelectedFile() {
 
         File result;
-        Object tmp = currentDirectoryList.getSelectedValue();
+        Object selectedValue = currentDirectoryList.getSelectedValue();
 
-        if (tmp instanceof File) {
-            File currentlySelectedFile = (File) tmp;
+        if (selectedValue instanceof File) {
+            File currentlySelectedFile = (File) selectedValue;
 
             if (currentlySelectedFile.isDirectory() || currentlySelectedFile.getName().equals(getFileFieldText())) {
                 result = currentlySelectedFile;

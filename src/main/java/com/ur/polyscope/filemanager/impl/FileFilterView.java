@@ -8,13 +8,13 @@ import javax.swing.JComboBox;
 class FileFilterView extends JComboBox<URFileFilter> {
     private final AllFilesFilter allFilesFilter;
     private final FileSystemModel fileSystemModel;
-    private final SelectFile urFileChooser;
+    private final SelectFile selectFile;
 
     public FileFilterView(FileSystemModel fileSystemModel,
-                          SelectFile contextMenuProvider,
+                          SelectFile selectFile,
                           FileManagerTextResource fileManagerTextResource) {
         this.fileSystemModel = fileSystemModel;
-        this.urFileChooser = contextMenuProvider;
+        this.selectFile = selectFile;
         this.allFilesFilter = new AllFilesFilter(fileManagerTextResource);
     }
 
@@ -24,7 +24,7 @@ class FileFilterView extends JComboBox<URFileFilter> {
         addActionListener(e -> {
             if (hasFocus()) {
                 fileSystemModel.setCurrentFileFilter((URFileFilter) getSelectedItem());
-                urFileChooser.rescanCurrentDirectory();
+                selectFile.rescanCurrentDirectory();
             }
         });
 
@@ -82,7 +82,7 @@ class FileFilterView extends JComboBox<URFileFilter> {
 
         removeAllItems();
 
-        if (!urFileChooser.isDirectoryEndpoint()) {
+        if (!selectFile.isDirectoryEndpoint()) {
             addFileFilter(allFilesFilter);
         }
 

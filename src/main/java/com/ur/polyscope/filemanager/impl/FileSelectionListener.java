@@ -11,7 +11,7 @@ import javax.swing.JList;
 class FileSelectionListener extends MouseAdapter {
     private static final long LONG_PRESS_LIMIT = 500;
 
-    private Timer t;
+    private Timer timer;
     private volatile boolean isLongPress;
     private SelectFile selectFile;
     private JList currentDirectoryList;
@@ -42,10 +42,10 @@ class FileSelectionListener extends MouseAdapter {
 
     @Override
     public void mousePressed(MouseEvent e) {
-        if (t == null) {
+        if (timer == null) {
             isLongPress = false;
-            t = new Timer();
-            t.schedule(new TimerTask() {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isLongPress = true;
@@ -56,18 +56,18 @@ class FileSelectionListener extends MouseAdapter {
 
     @Override
     public void mouseExited(MouseEvent e) {
-        if (t != null){
+        if (timer != null){
             mouseReleased(e);
         }
     }
 
     @Override
     public void mouseReleased(MouseEvent e) {
-        if (t == null) {
+        if (timer == null) {
             return;
         }
-        t.cancel();
-        t = null;
+        timer.cancel();
+        timer = null;
 
         if (isLongPress) {
             onLongPress();

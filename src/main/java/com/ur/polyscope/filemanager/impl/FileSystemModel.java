@@ -122,8 +122,8 @@ public class FileSystemModel extends URFileList {
         }
     }
 
-    private Collection<? extends File> applyFilter(final URFileFilter currentFileFilter, final List<File> asList) {
-        return CollectionUtils.filter(asList, new FilePredicateFilter(currentFileFilter));
+    private Collection<? extends File> applyFilter(final URFileFilter currentFileFilter, final List<File> files) {
+        return CollectionUtils.filter(files, new FilePredicateFilter(currentFileFilter));
     }
 
     private void testForDirectoryExistence() {

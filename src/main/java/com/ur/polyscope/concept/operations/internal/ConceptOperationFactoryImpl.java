@@ -36,14 +36,14 @@ public class ConceptOperationFactoryImpl implements ConceptOperationFactory {
     @Override
     public boolean canExecute() {
       boolean fileExists = new File(dest.getFullPath()).exists();
-      boolean canMove = !source.getFullPath().equals(dest.getFullPath());
+      boolean canCopy = !source.getFullPath().equals(dest.getFullPath());
       if (fileExists) {
-        if (input.canOverwriteFileName(dest) && canMove) {
+        if (input.canOverwriteFileName(dest) && canCopy) {
           return true;
         }
         return false;
       }
-      return canMove;
+      return canCopy;
     }
 
     @Override

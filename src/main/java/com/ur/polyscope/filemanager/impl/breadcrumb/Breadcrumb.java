@@ -145,15 +145,15 @@ public class Breadcrumb extends JPanel {
 
         clearWindow();
         addHomeButton();
-        double cw = home.getPreferredSize().getWidth() + leftArrow.getPreferredSize().getWidth() + rightArrow.getPreferredSize().getWidth();
+        double windowWidth = home.getPreferredSize().getWidth() + leftArrow.getPreferredSize().getWidth() + rightArrow.getPreferredSize().getWidth();
 
         for (int i = toIndex; i >= 0; i--) {
             final JButton button = buttons.get(i);
-            cw += button.getPreferredSize().getWidth();
+            windowWidth += button.getPreferredSize().getWidth();
             if (i != 0 && i != toIndex) {
-                cw += resourceCreator.getSepartorWidth();
+                windowWidth += resourceCreator.getSepartorWidth();
             }
-            if (cw <= getPreferredSize().getWidth()) {
+            if (windowWidth <= getPreferredSize().getWidth()) {
                 window.add(button);
             } else {
 

@@ -257,7 +257,7 @@ public class RenameOperation
       public void requestApply()
       {
          File source = renameFileNameHolder.getSelectedFileToRename();
-         String destinationName = renameFileNameHolder.tempString;
+         String destinationName = renameFileNameHolder.newName;
          if (performRename(source, destinationName))
          {
             fileChooser.updateUIFields();
@@ -272,7 +272,7 @@ public class RenameOperation
 
    private final class RenameFileNameHolder implements TextHolder
    {
-      private String tempString;
+      private String newName;
       private File sourceFile;
 
       private File getSelectedFileToRename()
@@ -288,17 +288,17 @@ public class RenameOperation
          this.sourceFile = fileChooser.getSelectedFile();
 
          if (this.sourceFile != null && this.sourceFile.exists())
-            this.tempString = getDisplayName(sourceFile);
+            this.newName = getDisplayName(sourceFile);
          else
-            this.tempString = "";
+            this.newName = "";
 
-         return tempString;
+         return newName;
       }
 
       @Override
       public void setText(String str)
       {
-         this.tempString = str;
+         this.newName = str;
       }
 
       private String getDisplayName(File file)
